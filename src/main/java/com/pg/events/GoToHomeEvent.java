@@ -1,0 +1,4 @@
+package com.pg.events;
+
+public class GoToHomeEvent {
+}

@@ -1,0 +1,6 @@
+package com.pg.programmatic
+
+class LastCheckSubcsription(
+        val hasSuscription : Boolean,
+        val timeToCheck : Long
+)
