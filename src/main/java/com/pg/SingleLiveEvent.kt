@@ -20,7 +20,7 @@ import unnamed.ObserverWrapper
  */
 class SingleLiveEvent<T : Any?> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<T>) {

@@ -96,6 +96,18 @@ public class FirebaseManager {
 
     }
 
+    public static void sendUIEvent(String action, String label){
+        if(!enabled){
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putString("item_name",action);
+        params.putString("content_type",label);
+        firebaseAnalytics.logEvent("ui_event", params);
+        Analytics.instance.trackEvent(action,label);
+
+    }
+
     public static void sendShareEvent(String item_id, String item_name, String type){
         if(!enabled){
             return;

@@ -39,9 +39,9 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
 
     private val billingClient: BillingClient = BillingClient.newBuilder(context).setListener(this).build()
 
-    internal val skuDetailsList = ArrayList<SkuDetails>()
+    val skuDetailsList = ArrayList<SkuDetails>()
 
-    internal var state = State.idle
+    var state = State.idle
 
     private var pendingListener:  IBillingManager.CheckSubcriptionState? = null
 
@@ -76,7 +76,7 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
                         billingClient.querySkuDetailsAsync(
                             SkuDetailsParams.newBuilder().setSkusList(skuSubs).setType(
                                 BillingClient.SkuType.SUBS).build(),
-                            SkuDetailsResponseHandler(this)
+                            SkuDetailsResponseHandler(this@BillingManagerV2)
                         )
                     }
                     else -> {
@@ -95,6 +95,16 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
            }
        }
        throw Exception("Cant't find product")
+    }
+
+    fun checkSubscription(callback: (Boolean) -> Unit) {
+        checkSubscription(object : IBillingManager.SubcriptionState {
+            override fun onCheckingNotFinished() = callback(false)
+
+            override fun onSubscriptionState(granted: Boolean) = callback(granted)
+
+            override fun onError() = callback(false)
+        })
     }
 
     fun checkSubscription(callback: IBillingManager.SubcriptionState) {

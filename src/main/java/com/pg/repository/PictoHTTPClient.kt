@@ -35,7 +35,7 @@ object PictoHTTPClient {
         val body = RequestBody.create(jsonMediaType, jsonData)
 
         val request = Request.Builder()
-            .url(baseUrl + requestWS.endpoint)
+            .url(baseUrl + requestWS.getEndpoint())
             .post(body)
             .build()
 
@@ -48,7 +48,7 @@ object PictoHTTPClient {
                 response.let {
                     if (it.isSuccessful) {
                         it.body()?.let { body ->
-                            lateinit var jsonResponse: Map<String, Any?>
+                            lateinit var jsonResponse: Map<String, Any>
                             try {
                                 val typeTokenMap =
                                     object : TypeToken<Map<String, Any?>>() {}.type

@@ -1,8 +1,8 @@
 package com.pg.repository
 
-interface RequestWS<Model> {
-    val endpoint: String
+abstract class RequestWS<Model> {
+    abstract fun getEndpoint(): String
 
     @Throws
-    fun parse(payload: Map<String, Any?>): Model
+    abstract fun parse(payload: Map<String, Any>): Model
 }

@@ -4,6 +4,8 @@ class ShowAd(map: Map<String, Any?>) {
     var success = (map["success"] as? Number)?.toInt()
         ?: throw Exception("Missing argument: success")
 
+    val data = map["data"] as? Map<String, Any?>
+
     val enabled: Boolean?
 
     val url: String?

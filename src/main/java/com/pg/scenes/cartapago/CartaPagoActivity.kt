@@ -19,7 +19,7 @@ class CartaPagoActivity : MyBaseActivity(), View.OnClickListener {
     val trialDays = 3
 
     val viewModel: CartaPagoViewModel by lazy(CartaPagoViewModelInitializer(this))
-    private lateinit var videoAttemps: AtomicInteger
+    lateinit var videoAttemps: AtomicInteger
 
     override fun onClick(v: View?) {
         FirebaseManager.sendSelectContentEvent("click_button_trial","click_button_trial","edit_option")
@@ -30,7 +30,7 @@ class CartaPagoActivity : MyBaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_carta_pago)
         videoAttemps = AtomicInteger(0)
-        video.setVideoURI(videoUri)
+        video.setVideoURI(getVideoUri())
         video.setOnPreparedListener(VideoPreparedListener2(this))
         video.setOnErrorListener(VideoErrorListener2(this))
 

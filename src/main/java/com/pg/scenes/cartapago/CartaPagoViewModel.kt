@@ -17,7 +17,7 @@ class CartaPagoViewModel(app: Application) : AndroidViewModel(app) {
     val tcLD = MutableLiveData<Array<String>>()
 
     init {
-        BillingManagerV2.instance.loadSubscription(object : IBillingManager.GetSubscriptionCallback {
+        BillingManagerV2.getInstance().loadSubscription(object : IBillingManager.GetSubscriptionCallback {
             override fun onError() {
                 errorSLE.call()
             }
@@ -34,7 +34,7 @@ class CartaPagoViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun startTrialPeriod(activity: Activity) {
-        BillingManagerV2.instance.purchase(activity, object : IBillingManager.CheckSubcriptionState {
+        BillingManagerV2.getInstance().purchase(activity, object : IBillingManager.CheckSubcriptionState {
             override fun onError() {
                 purchaseErrorSLE.call()
             }

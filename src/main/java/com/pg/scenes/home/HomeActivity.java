@@ -3,6 +3,7 @@ package com.pg.scenes.home;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -40,7 +41,9 @@ import com.pg.billing.BillingManagerV2;
 import com.pg.repository.AppExecutors;
 import com.pg.repository.remote.RemotePictogramRepository;
 import com.pg.scenes.core.MyBaseActivity;
+import com.pg.scenes.enhance.EnhanceActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -312,7 +315,7 @@ public class HomeActivity extends MyBaseActivity {
         TextView versionLabel = navView.findViewById(R.id.nav_footer_textview);
         versionLabel.setText("1.0.9");
 
-        drawerToggle = new ActionBarDrawerToggle(HomeActivity.this, HomeActivity.this, drawerLayout, toolbar, R.string.app_name, R.string.app_name) {
+        drawerToggle = new ActionBarDrawerToggle(HomeActivity.this, drawerLayout, toolbar, R.string.app_name, R.string.app_name) {
             public void onDrawerClosed(View view) {
                 super.onDrawerClosed(view);
                 invalidateOptionsMenu();
@@ -472,6 +475,16 @@ public class HomeActivity extends MyBaseActivity {
         child2.setIconImg(android.R.drawable.ic_dialog_email);
         childModelsList1.add(child2);
         menuChildren.put(menuGroups.get(0), childModelsList1);
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(HomeActivity.this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openDetailActivity(List<ChosenImage> list) {
+        Intent intent = new Intent(HomeActivity.this, EnhanceActivity.class);
+        intent.setData(Uri.fromFile(new File(list.get(0).getOriginalPath())));
+        startActivity(intent);
     }
 
     private void sendFeedbackEmail() {

@@ -16,7 +16,7 @@ import unnamed.ViewModelFactory
 class SplashActivity : MyBaseActivity() {
 
 
-    private val viewModel by lazy { ViewModelFactory(this)() }
+    val viewModel by lazy { ViewModelFactory(this)() }
 
     fun openMainAfterDelay(delayMillis: Long, offline: Boolean) {
         if (delayMillis.toInt() == 0) {

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pg.fragments.ConfigFilterFragment;
+import com.pg.fragments.ConfigFilterFragment_ViewBinding;
+
+public final class DeleteItemClickListener extends DebouncingOnClickListener {
+    public final ConfigFilterFragment_ViewBinding binding;
+    public final ConfigFilterFragment target;
+
+    public DeleteItemClickListener(ConfigFilterFragment_ViewBinding binding, ConfigFilterFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onDeleteItemConfigClick();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.arch.lifecycle.Observer;
+
+import com.pg.scenes.splash.SplashActivity;
+
+public final class OpenMainOfflineObserver implements Observer<Long> {
+    public final SplashActivity activity;
+
+    public OpenMainOfflineObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Long delayMillis) {
+        activity.openMainAfterDelay(delayMillis, true);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.pg.scenes.cartapago.CartaPagoActivity;
+
+public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+    public final CartaPagoActivity activity;
+
+    public VideoPreparedListener2(CartaPagoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.start();
+        mediaPlayer.setLooping(true);
+        activity.getVideoAttemps().set(0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for GPUImage 1.x (jp.co.cyberagent.android.gpuimage, not served; a GL renderer): blend filter.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageLinearBurnBlendFilter extends GPUImageTwoInputFilter {
+}
