@@ -1,18 +1,16 @@
 // Stand-in for Edmodo's Android-Image-Cropper CropImageView (not served): shows the image with a crop
-// window that starts, as the library's does, 10% inside each edge of the image; a finger drags the
-// nearest edges of the window; getCroppedImage() gives the pixels under the window.
+// window that starts, as the library's does, 10% inside each edge of the image; getCroppedImage() gives
+// the pixels under the window.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
@@ -57,30 +55,5 @@ public class CropImageView extends ImageView {
             onScreen.offset(getPaddingLeft(), getPaddingTop());
             canvas.drawRect(onScreen, paint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null) {
-            return false;
-        }
-        Matrix inverse = new Matrix();
-        getImageMatrix().invert(inverse);
-        float[] point = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
-        inverse.mapPoints(point);
-        float x = Math.max(0, Math.min(bitmap.getWidth(), point[0]));
-        float y = Math.max(0, Math.min(bitmap.getHeight(), point[1]));
-        if (Math.abs(x - window.left) < Math.abs(x - window.right)) {
-            window.left = Math.min(x, window.right - 1);
-        } else {
-            window.right = Math.max(x, window.left + 1);
-        }
-        if (Math.abs(y - window.top) < Math.abs(y - window.bottom)) {
-            window.top = Math.min(y, window.bottom - 1);
-        } else {
-            window.bottom = Math.max(y, window.top + 1);
-        }
-        invalidate();
-        return true;
     }
 }
