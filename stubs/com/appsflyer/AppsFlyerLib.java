@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public class AppsFlyerLib {
 
     private static final AppsFlyerLib instance = new AppsFlyerLib();
 
-    public final Map<String, Map<String, Object>> events = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> events = Collections.synchronizedMap(new LinkedHashMap<>());
     public String devKey;
     public AppsFlyerConversionListener conversionListener;
     public boolean tracking;

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.base.analytics.Analytics;
 import com.base.analytics.FirebaseManager;
+import com.base.analytics.GetExtraUserInfoTask;
+import com.base.events.UserInfoEvent;
+
+import de.greenrobot.event.EventBus;
 
 public class BaseApplication extends Application {
 
@@ -18,9 +22,15 @@ public class BaseApplication extends Application {
 
         if (getResources().getBoolean(R.bool.firebaseEnabled)) {
             FirebaseManager.get(this);
+            EventBus.getDefault().register(this);
+            new GetExtraUserInfoTask(this).execute();
         }
 
         getResources().getBoolean(R.bool.facebook_enabled);
+    }
+
+    public void onEvent(UserInfoEvent event) {
+        FirebaseManager.setExtraUserInfo(event.extraUserInfo);
     }
 
 }

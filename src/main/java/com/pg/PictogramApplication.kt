@@ -51,7 +51,6 @@ class PictogramApplication : BaseApplication() {
         super.onCreate()
         app = this
         LeakCanary.install(this)
-        super.onCreate()
         initAnalytics()
         SharedPreferencesHelper.checkFirstOpen()
     }

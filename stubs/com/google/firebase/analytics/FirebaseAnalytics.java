@@ -5,6 +5,7 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,8 +13,8 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    public final Map<String, Bundle> events = new LinkedHashMap<>();
-    public final Map<String, String> userProperties = new LinkedHashMap<>();
+    public final Map<String, Bundle> events = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, String> userProperties = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

@@ -1,19 +1,25 @@
 package com.base.analytics;
 
+import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import com.appsflyer.AFInAppEventType;
 import com.appsflyer.AppsFlyerLib;
 import com.base.events.UserInfoEvent;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
+import com.pg.PictogramApplication;
 import com.pg.scenes.splash.SplashActivity;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +31,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import de.greenrobot.event.EventBus;
 
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +79,7 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void userInfoTaskPostsConnectionOperatorAndAdId() throws Exception {
+    public void appStartSetsConnectionOperatorAndAdIdAsUserProperties() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -81,10 +87,16 @@ public class AnalyticsTest {
         shadowOf(tm).setNetworkOperatorName("Movistar");
         shadowOf(tm).setSimCountryIso("es");
 
-        Map<String, String> info = userInfo();
-        assertEquals("WIFI", info.get(GetExtraUserInfoTask.CONNECTION));
-        assertEquals("ES_MOVISTAR", info.get(GetExtraUserInfoTask.OPERATOR));
-        assertNotNull(info.get(GetExtraUserInfoTask.AAID));
+        LeakCanaryInternals.installedRefWatcher = null;  // the app installs LeakCanary once more
+        Instrumentation.newApplication(PictogramApplication.class, ((Application) app).getBaseContext()).onCreate();
+        FutureTask<Void> afterUserInfoTask = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(afterUserInfoTask);
+        afterUserInfoTask.get();
+
+        Map<String, String> properties = FirebaseAnalytics.getInstance(app).userProperties;
+        assertEquals("WIFI", properties.get(GetExtraUserInfoTask.CONNECTION));
+        assertEquals("ES_MOVISTAR", properties.get(GetExtraUserInfoTask.OPERATOR));
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(app).getId(), properties.get(GetExtraUserInfoTask.AAID));
     }
 
     @Test
