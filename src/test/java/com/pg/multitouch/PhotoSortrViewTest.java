@@ -1,6 +1,5 @@
 package com.pg.multitouch;
 
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -14,16 +13,7 @@ import com.pg.util.ClipListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowArscAssetManager10;
-import org.robolectric.shadows.ShadowArscAssetManager14;
-
-import java.io.IOException;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import static com.pg.fragments.RotateCropFragmentTest.click;
 import static com.pg.fragments.RotateCropFragmentTest.idle;
@@ -34,22 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PhotoSortrViewTest.ShadowAssetList.class)
 public class PhotoSortrViewTest {
-
-    // Robolectric's AssetManager also lists the files of subfolders ("gafas/gafas1.png"), Android only
-    // the folder's own entries ("gafas"): keep each entry's first name, once.
-    @Implements(AssetManager.class)
-    public static class ShadowAssetList extends ShadowArscAssetManager14 {
-        @Implementation
-        protected static String[] nativeList(long ptr, String path) throws IOException {
-            Set<String> names = new LinkedHashSet<>();
-            for (String name : ShadowArscAssetManager10.nativeList(ptr, path)) {
-                names.add(name.split("/")[0]);
-            }
-            return names.toArray(new String[0]);
-        }
-    }
 
     public static void touch(View view, int action, float... xy) {
         int n = xy.length / 2;
