@@ -1,17 +1,15 @@
 package com.pg.billing;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.pg.programmatic.SharedPreferencesHelper;
 import com.pg.repository.Injection;
-import com.pg.repository.PictoHTTPClient;
 import com.pg.repository.PictogramRepository;
+import com.pg.scenes.splash.SplashActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -36,10 +32,7 @@ public class BillingManagerV2Test {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = BillingManagerV2.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        PictoHTTPClient.INSTANCE.setBaseUrl(BackendServer.start());
+        SplashActivityTest.forgetBillingAndStartBackend();
     }
 
     @After
@@ -54,10 +47,7 @@ public class BillingManagerV2Test {
     }
 
     private BillingManagerV2.State settle(BillingManagerV2 manager, BillingManagerV2.State until) throws Exception {
-        for (int i = 0; i < 200 && manager.getState() != until; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        SplashActivityTest.waitUntil(() -> manager.getState() == until);
         manager.checkSubscription(granted -> {
             subscribed[0] = granted;
             return Unit.INSTANCE;

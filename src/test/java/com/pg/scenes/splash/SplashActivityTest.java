@@ -36,6 +36,11 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetBillingAndStartBackend();
+    }
+
+    /** The billing manager is a process-wide singleton: forget it, and point the app at a new backend stand-in. */
+    public static void forgetBillingAndStartBackend() throws Exception {
         Field instance = BillingManagerV2.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -47,7 +52,7 @@ public class SplashActivityTest {
         BackendServer.stop();
     }
 
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
