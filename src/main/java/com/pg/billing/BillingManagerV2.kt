@@ -154,7 +154,7 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
             }
             State.skuDetailsListReady, State.notTokensFound, State.accessGranted, State.accessDenied, State.accessPurchaseHistoryError -> {
                 if (skuDetailsList.isNotEmpty()) {
-                    val skuDetails = findSkuDetails(skuDetailsList, currentSubID)
+                    val skuDetails = try { findSkuDetails(skuDetailsList, currentSubID) } catch (e: Exception) { callback.onError(); return }
                     callback.onSubscriptionLoaded(skuDetails)
                 } else
                     callback.onError()
@@ -183,6 +183,7 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
                             object : PictogramRepository.CheckSub {
                                 override fun onError(message: String) {
                                     println("BILLING | checkSub | onError: ${message}")
+                                    listener.onError()
                                 }
 
                                 override fun onResult(granted: Boolean, receiptValue: Long) {
@@ -221,7 +222,7 @@ class BillingManagerV2(context: Context, val skuSubs : List<String>, val current
 
     fun purchase(activity: Activity, listener: IBillingManager.CheckSubcriptionState) {
 
-        val skuDetails = findSkuDetails(skuDetailsList, currentSubID)
+        val skuDetails = try { findSkuDetails(skuDetailsList, currentSubID) } catch (e: Exception) { listener.onError(); return }
 
         val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
 

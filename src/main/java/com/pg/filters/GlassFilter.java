@@ -75,7 +75,7 @@ public abstract class GlassFilter extends Filter {
 		rectPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		canvas.drawBitmap(bitmapNewEffects, 0, 0, rectPaint);
 		// save image face
-		imageSlice = mutableBitmap;
+		imageSlice = Bitmap.createBitmap(mutableBitmap);
 		System.gc();
 		// draw Glass
 		canvas.drawBitmap(glass, null, getRetF(), null);

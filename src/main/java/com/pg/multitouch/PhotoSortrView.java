@@ -293,7 +293,7 @@ public class PhotoSortrView extends ImageView implements MultiTouchController.Mu
 				y = viewHeight / 2;
 				int maxViewDimen = Math.max(viewWidth, viewHeight);
 				int maxBitmapDimen = Math.max(intrinsicWidth, intrinsicHeight);
-				float dimenRatio = maxViewDimen / maxBitmapDimen;
+				float dimenRatio = (float) maxViewDimen / maxBitmapDimen;
 				xScaleFactor = dimenRatio / 3;
 				yScaleFactor = dimenRatio / 3;
 				needsLayout = false;

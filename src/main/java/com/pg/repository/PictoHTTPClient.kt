@@ -76,6 +76,7 @@ object PictoHTTPClient {
                             callback.failure("Empty response")
                         }
                     } else {
+                        it.close()
                         callback.failure("An error has occurred")
                     }
                 }

@@ -19,6 +19,7 @@ import com.pg.events.GoBackEvent;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ClipAdapter extends RecyclerView.Adapter<ClipAdapter.ViewHolder> {
 
@@ -84,8 +85,8 @@ public class ClipAdapter extends RecyclerView.Adapter<ClipAdapter.ViewHolder> {
         EventBus.getDefault().post(new GoBackEvent());
       } else {
         Bitmap clip;
-        try {
-          clip = BitmapFactory.decodeStream(assets.open(assetPath));
+        try (InputStream in = assets.open(assetPath)) {
+          clip = BitmapFactory.decodeStream(in);
           EventBus.getDefault().post(new ClipsSelectedEvent(clip));
         } catch (IOException e) {
           e.printStackTrace();

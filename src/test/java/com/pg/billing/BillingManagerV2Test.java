@@ -9,12 +9,14 @@ import com.android.billingclient.api.Purchase;
 import com.pg.programmatic.SharedPreferencesHelper;
 import com.pg.repository.Injection;
 import com.pg.repository.PictogramRepository;
+import com.pg.scenes.cartapago.CartaPagoActivity;
 import com.pg.scenes.splash.SplashActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,6 +102,18 @@ public class BillingManagerV2Test {
         assertEquals(BillingManagerV2.State.accessGranted, settle(manager, BillingManagerV2.State.accessGranted));
         assertEquals(true, subscribed[0]);
         assertTrue(SharedPreferencesHelper.INSTANCE.userHasSubscription());
+    }
+
+    @Test
+    public void purchaseBeforeTheStoreHasAnsweredReportsAnError() {
+        BillingManagerV2 manager = manager(Injection.INSTANCE.getPictogramRepository());
+        boolean[] error = new boolean[1];
+        manager.purchase(Robolectric.buildActivity(CartaPagoActivity.class).get(), new IBillingManager.CheckSubcriptionState() {
+            public void onSubscriptionPurchased(Purchase purchase) { }
+            public void onUserCanceled() { }
+            public void onError() { error[0] = true; }
+        });
+        assertTrue(error[0]);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.pg.R;
 import com.pg.filters.CharcoalFilter;
+import com.pg.filters.GlassFilter;
 import com.pg.programmatic.SharedPreferencesHelper;
 import com.pg.scenes.enhance.EnhanceActivity;
 
@@ -92,6 +93,8 @@ public class FiltersFragmentTest {
         Bitmap result = shown();
         assertEquals(Color.WHITE, result.getPixel(10, 20));
         assertEquals(Color.RED, result.getPixel(10, 2));
+        // the face slice keeps only the picture inside the glass shape (here off the small picture): no glass
+        assertEquals(Color.TRANSPARENT, ((GlassFilter) activity.filter).getImageSlice().getPixel(10, 20));
     }
 
     @Test

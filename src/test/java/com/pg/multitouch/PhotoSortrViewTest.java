@@ -1,5 +1,6 @@
 package com.pg.multitouch;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -81,5 +82,13 @@ public class PhotoSortrViewTest {
         click(activity, R.id.deleteItemConfig);
         assertEquals(0, view.getNumImages());
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.stickerOptions).getVisibility());
+    }
+
+    @Test
+    public void stickerLargerThanTheViewIsScaledToAThirdOfIt() throws Exception {
+        PhotoSortrView view = openEnhance().imageView;
+        int viewMax = Math.max(view.getWidth(), view.getHeight());
+        view.addClipArt(Bitmap.createBitmap(2 * viewMax, viewMax, Bitmap.Config.ARGB_8888));
+        assertEquals(0.5f / 3, view.clipArts.get(0).scaleX, 0.001);
     }
 }

@@ -77,7 +77,7 @@ open class MyBaseActivity : AppCompatActivity() {
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if(requestCode== getREQUEST_PERMISSIONS()){
+        if(requestCode== getREQUEST_PERMISSIONS() && permissions.isNotEmpty()){
             if(grantResults.isNotEmpty() && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
                 alert(R.string.permissions_enabled)
             }

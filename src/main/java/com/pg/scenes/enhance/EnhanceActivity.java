@@ -177,6 +177,7 @@ public class EnhanceActivity extends BaseActivity implements MainEditOptionsFrag
         for (FilterTask filterTask : filterTasks) {
             filterTask.cancel(true);
         }
+        filterTasks.clear();
         if (keepChanges) {
             if (cropping) {
                 originalBitmap = cropImageView.getCroppedImage();

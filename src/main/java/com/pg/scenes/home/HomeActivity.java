@@ -335,6 +335,8 @@ public class HomeActivity extends MyBaseActivity {
     public void onResume() {
         super.onResume();
         rootLayout.setVisibility(View.VISIBLE);
+        cameraButton.setEnabled(true);
+        albumButton.setEnabled(true);
     }
 
     @Override

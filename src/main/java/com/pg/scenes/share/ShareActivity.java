@@ -73,7 +73,7 @@ public class ShareActivity extends BaseActivity
         getString(R.string.app_name),
         null
     );
-    return Uri.parse(uriString);
+    return uriString == null ? null : Uri.parse(uriString);
   }
 
   @Override
@@ -197,6 +197,10 @@ public class ShareActivity extends BaseActivity
   }
 
   public final void sendToApp(Uri fileUri, int i) {
+    if (fileUri == null) {
+      Toast.makeText(ShareActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+      return;
+    }
     String[] packageName = {
         "com.facebook.katana",
         "com.twitter.android",

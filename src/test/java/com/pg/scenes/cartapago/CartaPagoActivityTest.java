@@ -105,6 +105,20 @@ public class CartaPagoActivityTest {
   }
 
   @Test
+  public void aPurchaseTheBackendCannotCheckShowsTheError() throws Exception {
+    open(new PictogramRepository() {
+      public void checkSub(String subID, String token, long price, String currencyCode, Locale locale, CheckSub callback) {
+        callback.onError("An error has occurred");
+      }
+      public void checkAd(CheckAd callback) { }
+      public void checkInit(CheckInit callback) { }
+    });
+    purchase();
+    buyAndWait();
+    assertEquals(activity.getString(R.string.purchase_error), errorShown());
+  }
+
+  @Test
   public void aGrantedPurchaseOpensHomeSubscribedAndStoresTheReceipt() throws Exception {
     open(new PictogramRepository() {
       public void checkSub(String subID, String token, long price, String currencyCode, Locale locale, CheckSub callback) {

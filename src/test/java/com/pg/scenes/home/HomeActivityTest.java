@@ -2,7 +2,9 @@ package com.pg.scenes.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -108,5 +111,17 @@ public class HomeActivityTest {
         }
         assertNotEquals("stored", cache.getAdData());
         assertNull(home.adMobView);
+    }
+
+    @Test
+    public void albumCanBeTappedAgainAfterComingBackFromThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.openMainActivityNormal(RuntimeEnvironment.getApplication(), true)).setup();
+        HomeActivity home = controller.get();
+        home.albumButton.performClick();
+        assertNotNull(shadowOf(home).getNextStartedActivity());
+        controller.pause().resume();
+        assertTrue(home.albumButton.isEnabled());
     }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +93,24 @@ public class ShareActivityTest {
     idle();
 
     assertEquals(activity.getString(R.string.no_application), ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void sharingWhenTheGalleryRefusesThePictureShowsTheError() {
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+      public boolean onCreate() { return true; }
+      public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+      public String getType(Uri uri) { return null; }
+      public Uri insert(Uri uri, ContentValues values) { return null; }
+      public int delete(Uri uri, String selection, String[] args) { return 0; }
+      public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    });
+    ShareActivity activity = openWithPicture();
+    activity.findViewById(R.id.shareGeneric).performClick();
+    idle();
+
+    assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(activity).getNextStartedActivity());
   }
 
