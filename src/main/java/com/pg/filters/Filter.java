@@ -25,7 +25,6 @@ public abstract class Filter {
 	 */
 	public Bitmap apply(GPUImage image) {
 		image.setFilter(gpuImageFilter);
-		Bitmap bitmapWithFilterApplied = image.getBitmapWithFilterApplied();
-		return bitmapWithFilterApplied;
+		return image.getBitmapWithFilterApplied();
 	}
 }

@@ -18,7 +18,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 public abstract class GlassFilter extends Filter {
 
-	public Bitmap glass, imageSlice, glassFilter;
+	public Bitmap glass, imageSlice, glassEffect;
 	public Filter filter;
 	public int glassResource = R.drawable.gafas1;
 	public int icon;
@@ -31,35 +31,26 @@ public abstract class GlassFilter extends Filter {
 
 	public static Bitmap defocusedbackground(GPUImage image) {
 		// blur arkaplan
-		BoxBlurFilter blurf = new BoxBlurFilter();
-		blurf.setValue(3f);
-		Bitmap blurredbitmap = blurf.apply(image);
-		return blurredbitmap;
+		BoxBlurFilter blurFilter = new BoxBlurFilter();
+		blurFilter.setValue(3f);
+		return blurFilter.apply(image);
 	}
 
 	@Override
-	public Bitmap apply(GPUImage imageGatherer) {
+	public Bitmap apply(GPUImage image) {
 		Bitmap glass = getGlass();
 		Bitmap blurredbitmap = EventBus.getDefault().getStickyEvent(Bitmap.class);
 		if (blurredbitmap == null) {
-			blurredbitmap = defocusedbackground(imageGatherer);
+			blurredbitmap = defocusedbackground(image);
 		}
 		WIDTH = blurredbitmap.getWidth();
 		HEIGHT = blurredbitmap.getHeight();
 		this.factorX = this.factorY = computeScale();
 		START_Y = (HEIGHT - glass.getHeight() * factorY) / 2;
 		START_X = (WIDTH - glass.getWidth() * factorX) / 2;
-		imageGatherer.setFilter(filter.gpuImageFilter);
-		Bitmap bitmapNewEffects = imageGatherer.getBitmapWithFilterApplied();
+		image.setFilter(filter.gpuImageFilter);
+		Bitmap bitmapNewEffects = image.getBitmapWithFilterApplied();
 		System.gc();
-
-		BitmapFactory.Options opt = new BitmapFactory.Options();
-
-		opt.inScaled = false;
-		// To reduce dithering
-		opt.inDither = false;
-
-		opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 		// Create a new image bitmap and attach a brand new canvas to it
 		Bitmap mutableBitmap = Bitmap.createBitmap(bitmapNewEffects.getWidth(), bitmapNewEffects.getHeight(), Bitmap.Config.ARGB_8888);
@@ -78,8 +69,8 @@ public abstract class GlassFilter extends Filter {
 		imageSlice = Bitmap.createBitmap(mutableBitmap);
 		System.gc();
 		// draw Glass
-		canvas.drawBitmap(glass, null, getRetF(), null);
-		glassFilter = Bitmap.createBitmap(mutableBitmap);
+		canvas.drawBitmap(glass, null, getRectF(), null);
+		glassEffect = Bitmap.createBitmap(mutableBitmap);
 		Paint paint = new Paint();
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
 		canvas.drawBitmap(blurredbitmap, 0, 0, paint);
@@ -117,13 +108,12 @@ public abstract class GlassFilter extends Filter {
 		return imageSlice;
 	}
 
-	public RectF getRetF() {
+	public RectF getRectF() {
 		float top = START_Y;
 		float left = START_X;
 		float right = (glass.getWidth() * factorX + left);
 		float bottom = START_Y + (glass.getHeight() * factorY);
-		RectF r = new RectF(left, top, right, bottom);
-		return r;
+		return new RectF(left, top, right, bottom);
 	}
 
 	public float getSTART_X() {
@@ -134,8 +124,8 @@ public abstract class GlassFilter extends Filter {
 		return START_Y;
 	}
 
-	public Bitmap glassEfect() {
-		return glassFilter;
+	public Bitmap getGlassEffect() {
+		return glassEffect;
 	}
 
 	public void setSTART_X(float start_x) {

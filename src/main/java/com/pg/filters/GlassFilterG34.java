@@ -18,8 +18,8 @@ public class GlassFilterG34 extends GlassFilterG8{
         float radius = 100 * factorX;
         canvas.drawCircle(START_X + 155 * factorX, START_Y + 110 * factorY, radius, paint);
         canvas.drawCircle(START_X + 250 * factorX, START_Y + 110 * factorY, radius, paint);
-        float radius1 = 120 * factorX;
-        canvas.drawCircle(START_X + 205 * factorX, START_Y + 150 * factorY, radius1, paint);
+        float centerRadius = 120 * factorX;
+        canvas.drawCircle(START_X + 205 * factorX, START_Y + 150 * factorY, centerRadius, paint);
         return canvas;
     }
 }
