@@ -18,9 +18,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        View view = inflater.inflate(onCreateViewId(), container, false);
-
-        return view;
+        return inflater.inflate(onCreateViewId(), container, false);
     }
 
     @Override

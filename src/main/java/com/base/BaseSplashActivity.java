@@ -17,9 +17,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
 
     public void callMainActivity(){
 
-        Class activity = AppUtils.getMainActivity(this);
-
-        startActivity(new Intent(this, activity));
+        startActivity(new Intent(this, AppUtils.getMainActivity(this)));
         finish();
     }
 

@@ -72,7 +72,7 @@ class PresentationAdapter(private val context: Context,
 
         val resId = if (model.isPresentation) R.layout.view_presentation_item else R.layout.view_payment
 
-        val container = LayoutInflater.from(context).inflate(resId, collection, false) as ViewGroup
+        val container = LayoutInflater.from(context).inflate(resId, collection, false)
 
         if (model.isPresentation) {
             // Presentation

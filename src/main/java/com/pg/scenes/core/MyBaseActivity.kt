@@ -19,10 +19,6 @@ open class MyBaseActivity : AppCompatActivity() {
     companion object {
         var requestPermissionsCode = 1
         val imageExtensions = arrayOf(".jpg",".png", ".gif", ".jpeg")
-
-        fun getREQUEST_PERMISSIONS(): Int {
-            return requestPermissionsCode
-        }
     }
 
 
@@ -55,14 +51,12 @@ open class MyBaseActivity : AppCompatActivity() {
     }
 
     fun getVideoUri(): Uri {
-        val uri = Uri.parse(Constants.videoPath + R.raw.background_no_audio)
-        return uri
+        return Uri.parse(Constants.videoPath + R.raw.background_no_audio)
     }
 
 
     fun isPermissionGranted(permission:String):Boolean {
-        var result = ContextCompat.checkSelfPermission(this,permission)
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this,permission) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -77,7 +71,7 @@ open class MyBaseActivity : AppCompatActivity() {
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if(requestCode== getREQUEST_PERMISSIONS() && permissions.isNotEmpty()){
+        if(requestCode== requestPermissionsCode && permissions.isNotEmpty()){
             if(grantResults.isNotEmpty() && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
                 alert(R.string.permissions_enabled)
             }
@@ -93,14 +87,14 @@ open class MyBaseActivity : AppCompatActivity() {
     }
 
 
-    fun openLink(string:String) {
+    fun openLink(url:String) {
         var openUrlIntent = Intent(Intent.ACTION_VIEW)
-        openUrlIntent.data = Uri.parse(string)
+        openUrlIntent.data = Uri.parse(url)
         startActivity(openUrlIntent)
     }
 
     fun requestPermissions(permission:String) {
-        ActivityCompat.requestPermissions(this, arrayOf(permission),getREQUEST_PERMISSIONS())
+        ActivityCompat.requestPermissions(this, arrayOf(permission),requestPermissionsCode)
     }
 
     fun alert(@StringRes message:Int, okListener:DialogInterface.OnClickListener) {
