@@ -31,6 +31,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.kbeanie.multipicker.api.CacheLocation;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.Picker;
@@ -108,8 +109,8 @@ public class HomeActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onError(String s) {
-                showToast(s);
+            public void onError(String message) {
+                showToast(message);
             }
         };
     }
@@ -390,7 +391,7 @@ public class HomeActivity extends MyBaseActivity {
             cameraImagePicker = new CameraImagePicker(HomeActivity.this);
             cameraImagePicker.setImagePickerCallback(pickerCallback);
             cameraImagePicker.shouldGenerateThumbnails(false);
-            cameraImagePicker.setCacheLocation(200);
+            cameraImagePicker.setCacheLocation(CacheLocation.EXTERNAL_STORAGE_APP_DIR);
             picturePath = cameraImagePicker.pickImage();
         } else {
             requestPermissions(getSTORAGE_PERMISSION());
@@ -414,14 +415,14 @@ public class HomeActivity extends MyBaseActivity {
             if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(HomeActivity.this);
-                    imagePicker.setCacheLocation(200);
+                    imagePicker.setCacheLocation(CacheLocation.EXTERNAL_STORAGE_APP_DIR);
                     imagePicker.setImagePickerCallback(pickerCallback);
                 }
                 imagePicker.submit(data);
             } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 if (cameraImagePicker == null) {
                     cameraImagePicker = new CameraImagePicker(HomeActivity.this, picturePath);
-                    cameraImagePicker.setCacheLocation(200);
+                    cameraImagePicker.setCacheLocation(CacheLocation.EXTERNAL_STORAGE_APP_DIR);
                     cameraImagePicker.setImagePickerCallback(pickerCallback);
                 }
                 cameraImagePicker.submit(data);

@@ -59,7 +59,7 @@ public class ShareActivity extends BaseActivity
     } else {
       EventBus.getDefault().post(new GoToHomeEvent());
       Intent intent = new Intent(ShareActivity.this, HomeActivity.class);
-      intent.putExtra("OPEN_ACTION", shareTarget);
+      intent.putExtra(HomeActivity.OPEN_ACTION, shareTarget);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
       finish();
@@ -77,9 +77,9 @@ public class ShareActivity extends BaseActivity
   }
 
   @Override
-  public void onClick(TwoButtonsDialogFragment dialog, DialogInterface which, int buttonId) {
-    switch(buttonId) {
-      case -1: { //OK
+  public void onClick(TwoButtonsDialogFragment dialog, DialogInterface dialogInterface, int which) {
+    switch(which) {
+      case DialogInterface.BUTTON_POSITIVE: {
         exitToHome(true);
       } break;
     }
@@ -112,12 +112,12 @@ public class ShareActivity extends BaseActivity
       } break;
 
       case R.id.camara: {
-        shareTarget = 2;
+        shareTarget = HomeActivity.ACTION_CAMERA;
         exitToHome(false);
       } break;
 
       case R.id.album: {
-        shareTarget = 1;
+        shareTarget = HomeActivity.ACTION_ALBUM;
         exitToHome(false);
       } break;
 
@@ -196,12 +196,12 @@ public class ShareActivity extends BaseActivity
     popupMenu.show();
   }
 
-  public final void sendToApp(Uri fileUri, int i) {
+  public final void sendToApp(Uri fileUri, int appIndex) {
     if (fileUri == null) {
       Toast.makeText(ShareActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
       return;
     }
-    String[] packageName = {
+    String[] packageNames = {
         "com.facebook.katana",
         "com.twitter.android",
         "com.google.android.gm",
@@ -211,10 +211,10 @@ public class ShareActivity extends BaseActivity
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("image/*");
     intent.putExtra(Intent.EXTRA_STREAM, fileUri);
-    if(i < 10) {
+    if(appIndex < 10) {
       try {
-        getPackageManager().getApplicationInfo(packageName[i], 0);
-        intent.setPackage(packageName[i]);
+        getPackageManager().getApplicationInfo(packageNames[appIndex], 0);
+        intent.setPackage(packageNames[appIndex]);
       } catch (PackageManager.NameNotFoundException e) {
         Toast.makeText(ShareActivity.this, R.string.no_application, Toast.LENGTH_SHORT).show();
         return;
