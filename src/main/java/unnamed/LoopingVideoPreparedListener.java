@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.pg.scenes.cartapago.CartaPagoActivity;
 
-public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public final class LoopingVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final CartaPagoActivity activity;
 
-    public VideoPreparedListener2(CartaPagoActivity activity) {
+    public LoopingVideoPreparedListener(CartaPagoActivity activity) {
         this.activity = activity;
     }
 

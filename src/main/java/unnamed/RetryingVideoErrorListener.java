@@ -7,10 +7,10 @@ import android.widget.VideoView;
 import com.pg.R;
 import com.pg.scenes.cartapago.CartaPagoActivity;
 
-public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
+public final class RetryingVideoErrorListener implements MediaPlayer.OnErrorListener {
     public final CartaPagoActivity activity;
 
-    public VideoErrorListener2(CartaPagoActivity activity) {
+    public RetryingVideoErrorListener(CartaPagoActivity activity) {
         this.activity = activity;
     }
 

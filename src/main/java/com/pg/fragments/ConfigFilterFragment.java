@@ -141,8 +141,7 @@ public class ConfigFilterFragment extends Fragment implements SeekBar.OnSeekBarC
                 stickerOptionsShown = false;
                 stickerOptions.setVisibility(View.GONE);
                 if (filter instanceof OneInputFilter) {
-                    int value = valueToProgress();
-                    seekbarConfig.setProgress(value);
+                    seekbarConfig.setProgress(valueToProgress());
                     seekbarConfig.setVisibility(View.VISIBLE);
                 }
             }

@@ -48,10 +48,10 @@ public class ClipListAdapter extends RecyclerView.Adapter<ClipListAdapter.ViewHo
     int id = context.getResources().getIdentifier(folder, "string", context.getPackageName());
     holder.nameView.setText(id);
     holder.clipFolder = context.getString(R.string.clips_path) + "/" + folder;
-    String image;
+    String imagePath;
     try {
-      image = holder.clipFolder + "/" + assets.list(holder.clipFolder)[0];
-      holder.image.setImageBitmap(ImageUtils.getBitmapFromAsset(context, image));
+      imagePath = holder.clipFolder + "/" + assets.list(holder.clipFolder)[0];
+      holder.image.setImageBitmap(ImageUtils.getBitmapFromAsset(context, imagePath));
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -12,8 +12,8 @@ import unnamed.PurchaseConfirmedObserver
 import unnamed.PurchaseErrorObserver
 import unnamed.TcObserver
 import unnamed.TermsClickListener
-import unnamed.VideoErrorListener2
-import unnamed.VideoPreparedListener2
+import unnamed.RetryingVideoErrorListener
+import unnamed.LoopingVideoPreparedListener
 
 class CartaPagoActivity : MyBaseActivity(), View.OnClickListener {
     val trialDays = 3
@@ -31,8 +31,8 @@ class CartaPagoActivity : MyBaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_carta_pago)
         videoAttemps = AtomicInteger(0)
         video.setVideoURI(getVideoUri())
-        video.setOnPreparedListener(VideoPreparedListener2(this))
-        video.setOnErrorListener(VideoErrorListener2(this))
+        video.setOnPreparedListener(LoopingVideoPreparedListener(this))
+        video.setOnErrorListener(RetryingVideoErrorListener(this))
 
         viewModel.tcLD.observe(this, TcObserver(this))
         viewModel.purchaseConfirmedSLE.observe(this, PurchaseConfirmedObserver(this))

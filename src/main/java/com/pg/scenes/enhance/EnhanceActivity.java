@@ -160,8 +160,8 @@ public class EnhanceActivity extends BaseActivity implements MainEditOptionsFrag
     }
 
     @Override
-    public void onClick(TwoButtonsDialogFragment dialogFragment, DialogInterface dialogInterface, int i) {
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+    public void onClick(TwoButtonsDialogFragment dialogFragment, DialogInterface dialogInterface, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             finish();
         }
     }
@@ -260,9 +260,9 @@ public class EnhanceActivity extends BaseActivity implements MainEditOptionsFrag
     @Override
     public void onRotateClick() {
         showFragment(Submenu.SECONDARY, RotateCropFragment.newInstance());
-        Map<String, String> videoReward = new HashMap<>();
-        videoReward.put("Rotate", "rotate_crop");
-        Analytics.instance.trackEvent("rotate", videoReward);
+        Map<String, String> values = new HashMap<>();
+        values.put("Rotate", "rotate_crop");
+        Analytics.instance.trackEvent("rotate", values);
     }
 
     @Override
