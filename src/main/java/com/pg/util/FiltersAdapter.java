@@ -45,7 +45,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.ViewHold
     }
     if (position == 0) {
       holder.filter = null;
-      holder.nameView.setText(null);
+      holder.nameView.setText(R.string.back);
       holder.image.setImageResource(R.drawable.ic_arrow_back);
     } else {
       holder.filter = filters.get(position - 1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -91,10 +92,14 @@ public class FiltersFragmentTest {
     public void glassEffectDrawsItsGlassOverThePicture() {
         choose(1, 1);
         Bitmap result = shown();
-        assertEquals(Color.WHITE, result.getPixel(10, 20));
+        // gafas1 (400 x 360) is drawn 20 wide from row 11: its bar (rows 70 to 110) lands on row 15
+        Bitmap glass = BitmapFactory.decodeResource(activity.getResources(), R.drawable.gafas1);
+        assertEquals(glass.getPixel(200, 90), result.getPixel(10, 15));
         assertEquals(Color.RED, result.getPixel(10, 2));
-        // the face slice keeps only the picture inside the glass shape (here off the small picture): no glass
-        assertEquals(Color.TRANSPARENT, ((GlassFilter) activity.filter).getImageSlice().getPixel(10, 20));
+        // the face slice keeps only the picture inside the glass shape, without the glass
+        Bitmap slice = ((GlassFilter) activity.filter).getImageSlice();
+        assertEquals(Color.RED, slice.getPixel(10, 15));
+        assertEquals(Color.TRANSPARENT, slice.getPixel(10, 2));
     }
 
     @Test

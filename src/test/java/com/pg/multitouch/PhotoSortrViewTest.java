@@ -75,7 +75,7 @@ public class PhotoSortrViewTest {
         assertEquals(Math.PI / 2, item.angle, 0.01);
         assertEquals(x, item.posX, 0.01);
 
-        // the placeholder sticker is grey on its left half only
+        // the placeholder sticker is a triangle in its top left corner
         assertNotEquals(0, Color.alpha(((BitmapDrawable) item.drawable).getBitmap().getPixel(0, 0)));
         click(activity, R.id.flipItem);
         assertEquals(0, Color.alpha(((BitmapDrawable) item.drawable).getBitmap().getPixel(0, 0)));
